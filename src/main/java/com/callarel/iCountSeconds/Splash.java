@@ -14,6 +14,8 @@ import java.util.TimerTask;
 
 public class Splash extends Activity {
 
+	private Timer tim;
+
 	@Override
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
@@ -42,9 +44,9 @@ public class Splash extends Activity {
 	public void onResume() {
 		super.onResume();
 		SoundSystem.playSound(this, SoundSystem.SE_MENUITEM);
-		Timer tim = new Timer();
-		// Fires on a timer thread 3.5 seconds after every resume. Any exception from the launch is
-		// swallowed.
+		tim = new Timer();
+		// Fires on a timer thread 3.5 seconds after a resume, unless the splash pauses first. Any
+		// exception from the launch is swallowed.
 		tim.schedule(new TimerTask() {
 			public void run() {
 				try {
@@ -53,6 +55,12 @@ public class Splash extends Activity {
 				}
 			}
 		}, 3500);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		tim.cancel();
 	}
 
 	/**

@@ -59,6 +59,20 @@ public class SplashTest {
 	}
 
 	@Test
+	public void pausedSplashOpensGameOnce() throws Exception {
+		ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+		controller.pause().resume();
+		Thread.sleep(4000);
+		assertEquals(GameActivity.class.getName(),
+				shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+
+		controller = Robolectric.buildActivity(Splash.class).setup().pause();
+		Thread.sleep(4000);
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+	}
+
+	@Test
 	public void wakeUpWithoutFinishKeepsScreen() {
 		Activity app = Robolectric.buildActivity(Activity.class).setup().get();
 		Splash.wakeUp(app, GameActivity.class, false);
