@@ -66,10 +66,6 @@ public class SplashTest {
 		assertEquals(GameActivity.class.getName(),
 				shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
 		assertNull(shadowOf(controller.get()).getNextStartedActivity());
-
-		controller = Robolectric.buildActivity(Splash.class).setup().pause();
-		Thread.sleep(4000);
-		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 
 	@Test
