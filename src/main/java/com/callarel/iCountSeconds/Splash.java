@@ -7,7 +7,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
-import android.widget.LinearLayout;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -34,8 +33,7 @@ public class Splash extends Activity {
 		ScaleAnimation scaleAni = new ScaleAnimation(0.f, 1.f, 0.f, 1.f,
 				Animation.RELATIVE_TO_PARENT, 0.5f, Animation.RELATIVE_TO_PARENT, 0.5f);
 		scaleAni.setDuration(1500);
-		LinearLayout ll = (LinearLayout)findViewById(R.id.logoLayout);
-		ll.startAnimation(scaleAni);
+		findViewById(R.id.logoLayout).startAnimation(scaleAni);
 		
 		DataManager.sharedManager(this).loadFiles();
 	}
@@ -67,8 +65,7 @@ public class Splash extends Activity {
 	 * When finish is true, app is closed after starting next, so Back does not return to it.
 	 */
 	public static void wakeUp(Activity app, Class<?> next, boolean finish) {
-		Intent intent = new Intent(app, next);
-		app.startActivity(intent);
+		app.startActivity(new Intent(app, next));
 		if (finish)
 			app.finish();
 	}
